@@ -45,4 +45,9 @@ public class JawasLightsaberModSounds {
 	public static final DeferredHolder<SoundEvent, SoundEvent> LIGHT_SABER_SWING = REGISTRY
 			.register("light_saber_swing", () -> SoundEvent.createVariableRangeEvent(
 					ResourceLocation.fromNamespaceAndPath("jawas_lightsaber", "light_saber_swing")));
+	/**
+	 * Other code looks this one up by the string "jawas_lightsaber:lightsaber_clash", so renaming
+	 * it silently breaks that lookup.
+	 */
+	public static final DeferredHolder<SoundEvent, SoundEvent> LIGHTSABER_CLASH = REGISTRY.register("lightsaber_clash", () -> SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath("jawas_lightsaber", "lightsaber_clash")));
 }

@@ -1,0 +1,14 @@
+package net.garlario.jawaslightsaber.client.model;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public class Modellight_saber_purple<T extends Entity> extends Modellight_saber {
+	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("jawas_lightsaber", "modellight_saber_purple"), "main");
+
+	public Modellight_saber_purple(ModelPart root) {
+		super(root);
+	}
+}

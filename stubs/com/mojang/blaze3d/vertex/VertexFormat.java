@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1: only what the mod and the stand-in host use.
+package com.mojang.blaze3d.vertex;
+
+public class VertexFormat {
+	public enum Mode { QUADS }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1: only what the mod and the stand-in host use.
+package net.minecraft.client;
+
+public interface DeltaTracker {
+	float getGameTimeDeltaPartialTick(boolean runsNormally);
+}

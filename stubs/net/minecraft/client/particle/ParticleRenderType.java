@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1: only what the mod and the stand-in host use.
+package net.minecraft.client.particle;
+
+public interface ParticleRenderType {
+	ParticleRenderType PARTICLE_SHEET_OPAQUE = new ParticleRenderType() {
+	};
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.1: only what the mod and the stand-in host use.
+package net.minecraft.client.renderer;
+
+public record ShaderInstance(String name) {
+}
