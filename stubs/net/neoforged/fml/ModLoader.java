@@ -3,11 +3,11 @@ package net.neoforged.fml;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.lang.invoke.MethodHandles;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -29,6 +29,7 @@ import net.bytebuddy.description.method.MethodDescription;
 import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.dynamic.ClassFileLocator;
 import net.bytebuddy.dynamic.DynamicType;
+import net.bytebuddy.dynamic.loading.ClassInjector;
 import net.bytebuddy.implementation.FieldAccessor;
 import net.bytebuddy.matcher.ElementMatchers;
 import net.bytebuddy.pool.TypePool;
@@ -133,8 +134,7 @@ public class ModLoader {
 					if (accessor != null)
 						builder = builder.method(ElementMatchers.named(method.getName())).intercept(FieldAccessor.ofField(accessor.getValue("value").resolve(String.class)));
 				}
-				Class<?> packageMate = Class.forName(target.getSuperClass().asErasure().getName(), false, LOADER);
-				MethodHandles.privateLookupIn(packageMate, MethodHandles.lookup()).defineClass(builder.make().getBytes());
+				new ClassInjector.UsingReflection(LOADER).inject(Map.of(target, builder.make().getBytes()));
 				appliedMixins.add(mixin.getName() + " -> " + target.getName());
 			}
 		}

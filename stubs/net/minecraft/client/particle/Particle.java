@@ -31,9 +31,5 @@ public abstract class Particle {
 		removed = true;
 	}
 
-	public boolean isAlive() {
-		return !removed;
-	}
-
 	public abstract ParticleRenderType getRenderType();
 }

@@ -78,12 +78,25 @@ class ClientTest extends GameTest {
 		assertFalse(java.util.Arrays.equals(before, render(jeb, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND).values().stream().reduce((a, b) -> b).get().colors.get(0)));
 	}
 
+	static double length(BufferBuilder buffer) {
+		float[] first = buffer.positions.get(0);
+		return buffer.positions.stream().mapToDouble(p -> Math.hypot(Math.hypot(p[0] - first[0], p[1] - first[1]), p[2] - first[2])).max().getAsDouble();
+	}
+
 	@Test
 	void bladeFollowsLightAndBlockPoseMovesTheSaber() {
 		assertEquals(24, render(saber("unlit", false), ItemDisplayContext.FIRST_PERSON_RIGHT_HAND).values().iterator().next().positions.size());
 		ItemStack lit = saber("lit", true);
 		BufferBuilder idle = render(lit, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND).values().iterator().next();
 		assertEquals(48, idle.positions.size());
+		ItemStack lighting = saber("lighting", true);
+		set(lighting, t -> t.putDouble("animtime", 10));
+		assertEquals(24, render(lighting, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND).values().iterator().next().positions.size());
+		for (int i = 0; i < 10; i++)
+			mc.tick();
+		BufferBuilder half = render(lighting, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND).values().iterator().next();
+		assertEquals(48, half.positions.size());
+		assertTrue(length(half) < length(idle) - 0.1);
 
 		Player player = new Player(new ClientLevel());
 		player.getInventory().items.set(0, lit);
