@@ -58,6 +58,7 @@ class ClientTest extends GameTest {
 		assertEquals(List.of("textures/item/light_saber.png", "textures/item/light_saber_glow2.png", "textures/item/light_saber_glow.png"), passes.stream().map(ClientTest::texture).toList());
 		assertEquals("eyes", passes.get(1).toString());
 		assertEquals("additive_transparency", passes.get(2).state.get(RenderStateShard.TransparencyStateShard.class).toString());
+		assertSame(passes.get(2), List.copyOf(render(saber("white", true), ItemDisplayContext.FIRST_PERSON_RIGHT_HAND).keySet()).get(2));
 		assertTrue(buffers.get(passes.get(2)).colors.stream().allMatch(c -> c[0] == 255 && c[1] == 255 && c[2] == 255));
 		assertTrue(render(saber("gui", true), ItemDisplayContext.GUI).isEmpty());
 	}

@@ -1,5 +1,6 @@
 package net.garlario.jawaslightsaber;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.UUID;
 import java.util.WeakHashMap;
@@ -40,15 +41,15 @@ public abstract class AbstractLightSaber extends Item{
 	 * Keyed by the stack's "itemKey" string so animation state survives stack copies; weak keys
 	 * let entries go once no one holds the string.
 	 */
-	public final static Map<String, AnimationState> IDLE_STATES = new WeakHashMap<>();
-	public final static Map<String, AnimationState> LIGHT_IDLE_STATES = new WeakHashMap<>();
-	public final static Map<String, AnimationState> UNLIGHT_STATES = new WeakHashMap<>();
-	public final static Map<String, AnimationState> LIGHT_STATES = new WeakHashMap<>();
+	public final static Map<String, AnimationState> IDLE_STATES = Collections.synchronizedMap(new WeakHashMap<>());
+	public final static Map<String, AnimationState> LIGHT_IDLE_STATES = Collections.synchronizedMap(new WeakHashMap<>());
+	public final static Map<String, AnimationState> UNLIGHT_STATES = Collections.synchronizedMap(new WeakHashMap<>());
+	public final static Map<String, AnimationState> LIGHT_STATES = Collections.synchronizedMap(new WeakHashMap<>());
     /**
      * Countdown per stack, set to 5 whenever the stack mines and lowered by one each inventory
      * tick; a value above zero mutes the swing sound.
      */
-    public final static Map<ItemStack, Integer> IS_MINING = new WeakHashMap<>();
+    public final static Map<ItemStack, Integer> IS_MINING = Collections.synchronizedMap(new WeakHashMap<>());
 
 	public AbstractLightSaber() {
 		super(new Item.Properties().stacksTo(1).rarity(Rarity.COMMON));

@@ -194,16 +194,7 @@ public class RedLightSaberItemRenderer extends BlockEntityWithoutLevelRenderer {
             model.renderToBuffer(poseStack, vertexConsumer, packedLight, packedOverlay);
             model.renderToBuffer(poseStack, ItemRenderer.getFoilBufferDirect(bufferSource, RenderType.eyes(this.glow2_texture), false, itemstack.hasFoil()), packedLight, packedOverlay);
 
-            var base = ItemRenderer.getFoilBufferDirect(bufferSource, NEW_EYES.apply(textures, new RenderStateShard.TransparencyStateShard("additive_transparency", () -> {
-                RenderSystem.enableBlend();
-                // Blending with ONE, ONE adds the glow onto what is already drawn, so black areas
-                // of the texture add nothing.
-                RenderSystem.blendFunc(GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ONE);
-            }, () -> {
-                // Restores blend state so later render types are unaffected.
-                RenderSystem.disableBlend();
-                RenderSystem.defaultBlendFunc();
-            })), false, itemstack.hasFoil());
+            var base = ItemRenderer.getFoilBufferDirect(bufferSource, NEW_EYES.apply(textures, ADDITIVE_TRANSPARENCY), false, itemstack.hasFoil());
 
             // Truncates rather than rounds. For example, 0.5 becomes 127.
             int r2 = (int) (r * 255f);
@@ -225,6 +216,20 @@ public class RedLightSaberItemRenderer extends BlockEntityWithoutLevelRenderer {
             poseStack.popPose();
         }
     }
+
+    /**
+     * One shared shard, so the memoize cache below finds the render type it built for a texture.
+     */
+    private static final RenderStateShard.TransparencyStateShard ADDITIVE_TRANSPARENCY = new RenderStateShard.TransparencyStateShard("additive_transparency", () -> {
+        RenderSystem.enableBlend();
+        // Blending with ONE, ONE adds the glow onto what is already drawn, so black areas
+        // of the texture add nothing.
+        RenderSystem.blendFunc(GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ONE);
+    }, () -> {
+        // Restores blend state so later render types are unaffected.
+        RenderSystem.disableBlend();
+        RenderSystem.defaultBlendFunc();
+    });
 
     /**
      * The memoized result is reused for argument pairs the memoize cache treats as equal.
