@@ -6,11 +6,9 @@ import java.util.List;
 import net.garlario.jawaslightsaber.init.JawasLightsaberModParticleTypes;
 import net.garlario.jawaslightsaber.mixins.AbstractArrowAccessorMixin;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -46,7 +44,7 @@ public class LightSaberEntitySwingsItemProcedure {
 						// stronger than other projectiles.
 						entityAttackee.push((entity.getLookAngle().x) * 1.4, (entity.getLookAngle().y) * 1.4, (entity.getLookAngle().z) * 1.4);
 						if (world instanceof ServerLevel)
-							((ServerLevel) world).sendParticles((SimpleParticleType) (JawasLightsaberModParticleTypes.METAL_SPARK.get()), entityAttackee.getX(), entityAttackee.getY(),
+							((ServerLevel) world).sendParticles(JawasLightsaberModParticleTypes.METAL_SPARK.get(), entityAttackee.getX(), entityAttackee.getY(),
 									entityAttackee.getZ(), 1, 0, 0, 0, 0.6);
 						if (world instanceof Level _level) {
 							if (_level.isClientSide()) {
@@ -74,7 +72,7 @@ public class LightSaberEntitySwingsItemProcedure {
 					// unit-length velocity.
 					entityAttackee.push((entity.getLookAngle().x), (entity.getLookAngle().y), (entity.getLookAngle().z));
 					if (world instanceof ServerLevel)
-						((ServerLevel) world).sendParticles((SimpleParticleType) (JawasLightsaberModParticleTypes.METAL_SPARK.get()), entityAttackee.getX(), entityAttackee.getY(),
+						((ServerLevel) world).sendParticles(JawasLightsaberModParticleTypes.METAL_SPARK.get(), entityAttackee.getX(), entityAttackee.getY(),
 								entityAttackee.getZ(), 1, 0, 0, 0, 0.6);
 					if (world instanceof Level _level) {
 						if (_level.isClientSide()) {

@@ -5,13 +5,11 @@ import javax.annotation.Nullable;
 import net.garlario.jawaslightsaber.init.JawasLightsaberModParticleTypes;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.protocol.game.ClientboundSetEntityMotionPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.damagesource.DamageSource;
@@ -84,14 +82,14 @@ public class LightsaberCancelProcedure {
 				_cancellable.setCanceled(true);
 			// Sparks sit midway between the two, raised by half the target's height.
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (JawasLightsaberModParticleTypes.METAL_SPARK.get()), (sourceentity.getX() + entity.getX()) * 0.5, (sourceentity.getY() + entity.getBbHeight() + entity.getY()) * 0.5, (sourceentity.getZ() + entity.getZ()) * 0.5, 10, 0, 0, 0, 0.8);
+				_level.sendParticles(JawasLightsaberModParticleTypes.METAL_SPARK.get(), (sourceentity.getX() + entity.getX()) * 0.5, (sourceentity.getY() + entity.getBbHeight() + entity.getY()) * 0.5, (sourceentity.getZ() + entity.getZ()) * 0.5, 10, 0, 0, 0, 0.8);
 			if (world instanceof Level _level) {
 				// On the server the sound is broadcast to all nearby players; on the client it
 				// plays only locally.
 				if (!_level.isClientSide()) {
-					_level.playSound(null, BlockPos.containing(sourceentity.getX(), sourceentity.getY(), sourceentity.getZ()), (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("jawas_lightsaber:lightsaber_clash")), SoundSource.PLAYERS, 1, 1);
+					_level.playSound(null, BlockPos.containing(sourceentity.getX(), sourceentity.getY(), sourceentity.getZ()), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("jawas_lightsaber:lightsaber_clash")), SoundSource.PLAYERS, 1, 1);
 				} else {
-					_level.playLocalSound(sourceentity.getX(), sourceentity.getY(), sourceentity.getZ(), (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("jawas_lightsaber:lightsaber_clash")), SoundSource.PLAYERS, 1, 1, false);
+					_level.playLocalSound(sourceentity.getX(), sourceentity.getY(), sourceentity.getZ(), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("jawas_lightsaber:lightsaber_clash")), SoundSource.PLAYERS, 1, 1, false);
 				}
 			}
 		}
