@@ -107,16 +107,16 @@ public abstract class AbstractLightSaber extends Item{
 		// Called while digging, so this marks the stack as mining for the next five inventory
 		// ticks.
 		IS_MINING.put(itemStack, 5);
-		CompoundTag stack = getTag(itemStack);
-		return stack.getBoolean("isLight") ? 15 : 1f;
+		CompoundTag tag = getTag(itemStack);
+		return tag.getBoolean("isLight") ? 15 : 1f;
 	}
 
 	@Override
 	public void inventoryTick(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
 		super.inventoryTick(itemstack, world, entity, slot, selected);
-		CompoundTag stack = getTag(itemstack);
+		CompoundTag tag = getTag(itemstack);
 		// A lit saber that is in neither hand gets the right-click procedure run on it.
-		if(stack.getBoolean("isLight") && entity instanceof LivingEntity livingEntity){
+		if(tag.getBoolean("isLight") && entity instanceof LivingEntity livingEntity){
 			if(livingEntity.getMainHandItem()!=itemstack&&livingEntity.getOffhandItem()!=itemstack){
 	        	LightSaberRightclickedProcedure.execute(world, entity.getX(), entity.getY(),entity.getZ(), itemstack);
 			}
@@ -124,17 +124,17 @@ public abstract class AbstractLightSaber extends Item{
 		
 		// Give each stack a random key on first tick, then re-read the tag so the key below is the
 		// stored one.
-		if(stack.getString("itemKey").isEmpty()){
+		if(tag.getString("itemKey").isEmpty()){
 			final String uuid = UUID.randomUUID().toString();
 			setString(itemstack, "itemKey", uuid);
-			stack = getTag(itemstack);
+			tag = getTag(itemstack);
 		}			
-		final String uuid = stack.getString("itemKey");
+		final String uuid = tag.getString("itemKey");
 		final AnimationState idleState = IDLE_STATES.computeIfAbsent(uuid, c -> new AnimationState());
 		final AnimationState lightIdleState = LIGHT_IDLE_STATES.computeIfAbsent(uuid, c -> new AnimationState());
 		final AnimationState unlightState = UNLIGHT_STATES.computeIfAbsent(uuid, c -> new AnimationState());
 		final AnimationState lightState = LIGHT_STATES.computeIfAbsent(uuid, c -> new AnimationState());
-		double animtime = stack.getDouble("animtime");
+		double animtime = tag.getDouble("animtime");
         int mining = IS_MINING.computeIfAbsent(itemstack, c -> 0);
 
         if (mining>0){
@@ -143,9 +143,9 @@ public abstract class AbstractLightSaber extends Item{
         
 		// "_isLight" is the latched target; it only follows "isLight" at either end of the
 		// animation, so a toggle mid-way finishes the current run first.
-		boolean isLight = stack.getBoolean("_isLight");
+		boolean isLight = tag.getBoolean("_isLight");
 		if(animtime == 20.0D || animtime == 0.0D) {
-			setBoolean(itemstack, "_isLight", stack.getBoolean("isLight"));
+			setBoolean(itemstack, "_isLight", tag.getBoolean("isLight"));
 			isLight = getTag(itemstack).getBoolean("_isLight");;
 		} 		
 
@@ -199,32 +199,32 @@ public abstract class AbstractLightSaber extends Item{
     @OnlyIn(Dist.CLIENT)
     @Override
     public int getBarWidth(ItemStack itemStack) {
-		CompoundTag stack = itemStack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
-		int animtime = (int) Math.round(stack.getDouble("animtime"));
+		CompoundTag tag = itemStack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
+		int animtime = (int) Math.round(tag.getDouble("animtime"));
         // Bar is 0..13 pixels: unlit shows round(animtime*0.65); lit doubles that below animtime
         // 10 and is full at 13 from then on. Example: animtime 6 lit gives round(3.9)*2 = 8.
-        return stack.getBoolean("isLight") ? (animtime<10 ? Math.round(animtime*.65f)*2 : 13) : Math.round(animtime*.65f);
+        return tag.getBoolean("isLight") ? (animtime<10 ? Math.round(animtime*.65f)*2 : 13) : Math.round(animtime*.65f);
     }
 
     @Override
     public int getBarColor(ItemStack itemStack) {
         // Pulse value in [-1,1] fed to getSaberColor when no dye is set.
-        float f = (float) Math.cos(AnimationTickHolder.getRenderTime()*2);
+        float pulse = (float) Math.cos(AnimationTickHolder.getRenderTime()*2);
 		if (itemStack.getHoverName().getString().equals("_jeb")) {
-	        float _rc = AnimationTickHolder.getRenderTime();
+	        float renderTime = AnimationTickHolder.getRenderTime();
             // Three phase-shifted waves cycle the bar through the colour wheel.
-            return 0xff000000 |((int)Math.round(255.0 * ((Math.cos(0.2*_rc)+1.0)/2.0))<<16)
-		    | ((int)Math.round(255.0 * ((Math.sin(0.2*_rc)+1.0)/2.0))<<8)
-		    | ((int)Math.round(255.0 * ((-Math.cos(0.2*_rc)+1.0)/2.0))<<0);
+            return 0xff000000 |((int)Math.round(255.0 * ((Math.cos(0.2*renderTime)+1.0)/2.0))<<16)
+		    | ((int)Math.round(255.0 * ((Math.sin(0.2*renderTime)+1.0)/2.0))<<8)
+		    | ((int)Math.round(255.0 * ((-Math.cos(0.2*renderTime)+1.0)/2.0))<<0);
 		}
-		int i = DyedItemColor.getOrDefault(itemStack, 0XA06540);
+		int dyeColor = DyedItemColor.getOrDefault(itemStack, 0XA06540);
 		// The default dye value doubles as the "no dye" marker, so a dye of exactly that colour
 		// also gets the pulsing bar.
-		if(i == 0XA06540){			
-        	return this.getSaberColor(f);
+		if(dyeColor == 0XA06540){			
+        	return this.getSaberColor(pulse);
 		} else {
 			// halve each channel of the dye color and lift it toward white
-	        return ((i & 0xFEFEFE) >>> 1) + 8421504;
+	        return ((dyeColor & 0xFEFEFE) >>> 1) + 8421504;
 		}
     }
 

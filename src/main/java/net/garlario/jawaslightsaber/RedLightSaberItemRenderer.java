@@ -161,7 +161,7 @@ public class RedLightSaberItemRenderer extends BlockEntityWithoutLevelRenderer {
             float g;
             float b;
 
-            ResourceLocation textures = this.rgb_glow_texture;
+            ResourceLocation glowTexture = this.rgb_glow_texture;
 
             // Tint channels in the 0..1 range, taken from the inverted dye color
             DyedItemColor dyedColor = itemstack.get(DataComponents.DYED_COLOR);
@@ -184,7 +184,7 @@ public class RedLightSaberItemRenderer extends BlockEntityWithoutLevelRenderer {
                 r = 1.0f;
                 g = 1.0f;
                 b = 1.0f;
-                textures = this.glow_texture;
+                glowTexture = this.glow_texture;
             }
 
             model.setupItemAnim(itemstack, key, firstPersonContext, tick);
@@ -194,7 +194,7 @@ public class RedLightSaberItemRenderer extends BlockEntityWithoutLevelRenderer {
             model.renderToBuffer(poseStack, vertexConsumer, packedLight, packedOverlay);
             model.renderToBuffer(poseStack, ItemRenderer.getFoilBufferDirect(bufferSource, RenderType.eyes(this.glow2_texture), false, itemstack.hasFoil()), packedLight, packedOverlay);
 
-            var base = ItemRenderer.getFoilBufferDirect(bufferSource, NEW_EYES.apply(textures, ADDITIVE_TRANSPARENCY), false, itemstack.hasFoil());
+            var glowBuffer = ItemRenderer.getFoilBufferDirect(bufferSource, NEW_EYES.apply(glowTexture, ADDITIVE_TRANSPARENCY), false, itemstack.hasFoil());
 
             // Truncates rather than rounds. For example, 0.5 becomes 127.
             int r2 = (int) (r * 255f);
@@ -203,13 +203,13 @@ public class RedLightSaberItemRenderer extends BlockEntityWithoutLevelRenderer {
 
             // Forwards everything to the glow buffer but replaces the vertex color with the tint
             VertexConsumer vc = new VertexConsumer() {
-                @Override public VertexConsumer setUv(float u, float v) {return base.setUv(u, v);}
-                @Override public VertexConsumer addVertex(float x, float y, float z) {return base.addVertex(x, y, z);}
+                @Override public VertexConsumer setUv(float u, float v) {return glowBuffer.setUv(u, v);}
+                @Override public VertexConsumer addVertex(float x, float y, float z) {return glowBuffer.addVertex(x, y, z);}
                 // Only RGB is replaced; the alpha the model passes is kept.
-                @Override public VertexConsumer setColor(int r, int g, int b, int a) {return base.setColor(r2, g2, b2, a);}
-                @Override public VertexConsumer setUv1(int u, int v) {return base.setUv1(u, v);}
-                @Override public VertexConsumer setUv2(int u, int v) {return base.setUv2(u, v);}
-                @Override public VertexConsumer setNormal(float x, float y, float z) {return base.setNormal(x, y, z);}
+                @Override public VertexConsumer setColor(int r, int g, int b, int a) {return glowBuffer.setColor(r2, g2, b2, a);}
+                @Override public VertexConsumer setUv1(int u, int v) {return glowBuffer.setUv1(u, v);}
+                @Override public VertexConsumer setUv2(int u, int v) {return glowBuffer.setUv2(u, v);}
+                @Override public VertexConsumer setNormal(float x, float y, float z) {return glowBuffer.setNormal(x, y, z);}
             };
 
             model.renderToBuffer(poseStack, vc, packedLight, packedOverlay);
