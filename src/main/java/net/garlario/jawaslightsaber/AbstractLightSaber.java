@@ -146,7 +146,7 @@ public abstract class AbstractLightSaber extends Item{
 		boolean isLight = tag.getBoolean("_isLight");
 		if(animtime == 20.0D || animtime == 0.0D) {
 			setBoolean(itemstack, "_isLight", tag.getBoolean("isLight"));
-			isLight = getTag(itemstack).getBoolean("_isLight");;
+			isLight = getTag(itemstack).getBoolean("_isLight");
 		} 		
 
 		// animtime moves one step per tick toward 0 when unlit or 20 when lit, taking 20 ticks end
@@ -257,8 +257,7 @@ public abstract class AbstractLightSaber extends Item{
 	@Override	
 	public boolean hurtEnemy(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
 		LightSaberLivingEntityIsHitWithToolProcedure.execute(entity, itemstack);
-		boolean retval = super.hurtEnemy(itemstack, entity, sourceentity);
-		return retval;
+		return super.hurtEnemy(itemstack, entity, sourceentity);
 	}
 	
 	protected void playSound(Player player, SoundEvent soundEvent){
